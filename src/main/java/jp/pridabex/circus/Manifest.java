@@ -1,0 +1,11 @@
+package jp.pridabex.circus;
+
+public final class Manifest {
+	public static final class permission
+	{
+		/**
+		 * Must match the permission name declared in the app manifest.
+		 */
+		public static final String C2D_MESSAGE = "jp.pridabex.circus.permission.C2D_MESSAGE";
+	}
+}
